@@ -6,6 +6,7 @@ import org.apache.camel.model.rest.RestParamType;
 
 public class RouteConf extends RouteBuilder {
     public void configure() throws Exception {
+        getContext().setStreamCaching(true);
 
         // Both the REST endpoints and the HTTP targets use port 8585, so these routes call back
         // into this same server.
