@@ -16,7 +16,7 @@ public class RouteConf extends RouteBuilder {
         rest("/input").description("Test =>  /input")
                 .get("/testA/{id}").description("Test => /testA/{id}")
                 .param()
-                    .name("{id}")
+                    .name("id")
                     .type(RestParamType.path)
                 .endParam()
                 .to("direct:callWS_A")
